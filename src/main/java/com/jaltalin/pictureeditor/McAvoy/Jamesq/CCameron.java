@@ -1,0 +1,58 @@
+package com.jaltalin.pictureeditor.McAvoy.Jamesq;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
+
+import com.jaltalin.pictureeditor.Aden.Aliss;
+import com.jaltalin.pictureeditor.McAvoy.Rachel.McAdams;
+import com.jaltalin.pictureeditor.R;
+
+/**
+ * Single-fragment host; the static activity field points at the most recently created instance.
+ */
+public class CCameron extends AppCompatActivity {
+	public static Bitmap bmpBlend =null;
+	public static AppCompatActivity activity;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main_photoeditor);
+		activity = this;
+
+		new Aliss(this);// Admob Class Constructor
+
+		// Runs on every create, including recreation, so any restored fragment is replaced by a
+		// new McAdams.
+		McAdams mainFragment = new McAdams();
+		android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
+		fragmentManager.beginTransaction().replace(R.id.Container, mainFragment).commit();
+	}
+
+	public static void startWithUri(Context context, Uri _uri) {
+
+		Intent intent = new Intent(context, CCameron.class);
+		intent.setData(_uri);
+		context.startActivity(intent);
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Only a McAdams in the container gets ManageBackPresd; any other fragment gets the
+		// default back handling.
+		Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.Container);
+		FragmentManager fm = getSupportFragmentManager();
+		if (fragment instanceof McAdams) {
+			McAdams.ManageBackPresd();
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+}

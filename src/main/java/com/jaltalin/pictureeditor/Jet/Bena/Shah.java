@@ -1066,7 +1066,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 Padding = 40;
                 LL_ImageCrop.setPadding(Padding, Padding, Padding, Padding);
                 txtMarginProgressValue.setText(20 + " %");
-                seekBarMargin.setProgress(Padding);
+                seekBarMargin.setProgress(Padding / 2);
                 break;
             case R.id.ic_clear_border:
                 // Zero padding means no border, whatever background color was chosen.

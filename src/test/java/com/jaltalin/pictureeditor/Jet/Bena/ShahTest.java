@@ -1,0 +1,172 @@
+package com.jaltalin.pictureeditor.Jet.Bena;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Shader;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.jaltalin.pictureeditor.Aden.Andersona;
+import com.jaltalin.pictureeditor.Home;
+import com.jaltalin.pictureeditor.Jet.Li.Kate;
+import com.jaltalin.pictureeditor.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShahTest {
+
+	Kate kate;
+
+	@Before
+	public void openFromHome() throws Exception {
+		kate = Home.open(Kate.class, Home.pick(Home.start(), R.id.btnSquare, 8, 6));
+	}
+
+	static Bitmap shown(ImageView view) {
+		return ((BitmapDrawable) view.getDrawable()).getBitmap();
+	}
+
+	void tap(int id) {
+		kate.findViewById(id).performClick();
+		Home.idle();
+	}
+
+	@Test
+	public void showsThePhotoOnABlurredCopy() {
+		assertEquals(Andersona.bitmap, shown(Shah.imageViewFront));
+		Bitmap blurred = shown(Shah.imageViewBlur);
+		assertEquals(8, blurred.getWidth());
+		assertNotEquals(0xFFFF0000, blurred.getPixel(3, 4));
+	}
+
+	// Where the matrix that made the shown bitmap from the one before takes the point (1, 2).
+	float[] madeBy(int entry) {
+		Bitmap before = shown(Shah.imageViewFront);
+		tap(entry);
+		Bitmap after = shown(Shah.imageViewFront);
+		assertEquals(before, shadowOf(after).getCreatedFromBitmap());
+		float[] point = {1, 2};
+		shadowOf(after).getCreatedFromMatrix().mapPoints(point);
+		return point;
+	}
+
+	@Test
+	public void flipsAndRotates() {
+		assertArrayEquals(new float[]{-1, 2}, madeBy(R.id.LL_FLIP_HORIZONTAL), 0);
+		assertArrayEquals(new float[]{1, -2}, madeBy(R.id.LL_FLIP_VERTICAL), 0);
+		assertArrayEquals(new float[]{-2, 1}, madeBy(R.id.LL_Rotate), 0.001f);
+		assertEquals(6, shown(Shah.imageViewFront).getWidth());
+	}
+
+	Shah shah() {
+		return (Shah) kate.getSupportFragmentManager().findFragmentById(R.id.container);
+	}
+
+	@Test
+	public void marginBorderAndShadowSlidersWithTheirResets() {
+		Shah shah = shah();
+		tap(R.id.LL_Padding);
+		shah.seekBarMargin.setProgress(30);
+		assertEquals(60, Shah.LL_ImageCrop.getPaddingLeft());
+		tap(R.id.ic_clear_margin);
+		assertEquals(40, Shah.LL_ImageCrop.getPaddingLeft());
+		assertEquals("20 %", shah.txtMarginProgressValue.getText().toString());
+
+		shah.seekBarBorder.setProgress(5);
+		assertEquals(5, Shah.imageViewFront.getPaddingTop());
+		tap(R.id.ic_clear_border);
+		assertEquals(0, Shah.imageViewFront.getPaddingTop());
+
+		shah.seekBarDropShadow.setProgress(30);
+		assertEquals(30f, shah.card_front.getCardElevation(), 0);
+		tap(R.id.ic_clear_drop_shadow);
+		assertEquals(0f, shah.card_front.getCardElevation(), 0);
+	}
+
+	// Types colour into the latest colour picker and presses OK.
+	static void pickColor(String color) {
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+		((EditText) layout.getChildAt(1)).setText(color);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+	}
+
+	@Test
+	public void borderColourComesFromThePicker() {
+		tap(R.id.LL_Border);
+		tap(R.id.view_border_color);
+		pickColor("#123456");
+		assertEquals(0xFF123456, ((ColorDrawable) Shah.imageViewFront.getBackground()).getColor());
+	}
+
+	@Test
+	public void blurSliderRangesAndReset() {
+		tap(R.id.LL_BackGround);
+		assertEquals("Done", Shah.txtApply.getText().toString());
+		tap(R.id.LL_Background_Blur);
+		assertEquals("Apply", Shah.txtApply.getText().toString());
+		SeekBar bar = shah().seekBarBlur;
+		bar.setProgress(70);
+		assertEquals(70, Shah.BlurProgress);
+		Bitmap wide = shown(Shah.imageViewBlur);
+		bar.setProgress(3);
+		assertEquals(3, Shah.BlurProgress);
+		assertNotEquals(wide.getPixel(2, 4), shown(Shah.imageViewBlur).getPixel(2, 4));
+		bar.setProgress(0);
+		assertEquals(3, Shah.BlurProgress);
+		tap(R.id.ic_clear_blur);
+		assertEquals(40, Shah.BlurProgress);
+		assertEquals("40 %", shah().txtBlurProgressValue.getText().toString());
+	}
+
+	// Taps entry and then the first item of the list it opens.
+	void pickFirst(int entry, int list) {
+		tap(entry);
+		RecyclerView recycler = (RecyclerView) kate.findViewById(list);
+		recycler.measure(0, 0);
+		recycler.layout(0, 0, 320, 100);
+		recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+		Home.idle();
+	}
+
+	@Test
+	public void backgroundsFromEachListAndRotate() {
+		tap(R.id.LL_BackGround);
+		pickFirst(R.id.LL_Background_Color, R.id.color_recycler_view);
+		assertEquals(0xFFFFFFFF, ((ColorDrawable) Shah.imageViewBlur.getDrawable()).getColor());
+		assertFalse(Shah.imageBackFlag);
+		tap(R.id.LL_Done);
+		assertEquals(1, Shah.viewCounter);
+
+		pickFirst(R.id.LL_Background_Pattern, R.id.background_recycler_view);
+		assertEquals(Shader.TileMode.REPEAT, ((BitmapDrawable) Shah.imageViewBlur.getDrawable()).getTileModeX());
+		assertEquals(0xFF8D6E63, shown(Shah.imageViewBlur).getPixel(0, 0));
+
+		int[][] lists = {{R.id.LL_Background_Background, 0xFFFF8A65}, {R.id.LL_Background_Gradiant, 0xFFF06292},
+				{R.id.LL_Background_Texture, 0xFFA1887F}};
+		for (int[] list : lists) {
+			Shah.manageBackPressed();
+			pickFirst(list[0], R.id.background_recycler_view);
+			assertEquals(list[1], shown(Shah.imageViewBlur).getPixel(0, 0));
+		}
+		Bitmap texture = shown(Shah.imageViewBlur);
+		tap(R.id.LL_Background_Rotate);
+		assertEquals(texture, shadowOf(shown(Shah.imageViewBlur)).getCreatedFromBitmap());
+	}
+}

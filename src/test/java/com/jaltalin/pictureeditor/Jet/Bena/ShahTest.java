@@ -1,11 +1,17 @@
 package com.jaltalin.pictureeditor.Jet.Bena;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Shader;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,6 +21,8 @@ import com.jaltalin.pictureeditor.Aden.Andersona;
 import com.jaltalin.pictureeditor.Home;
 import com.jaltalin.pictureeditor.Jet.Li.Kate;
 import com.jaltalin.pictureeditor.R;
+import com.jaltalin.pictureeditor.Williams.Seann;
+import com.jaltalin.pictureeditor.stickerView.StickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +34,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +177,115 @@ public class ShahTest {
 		Bitmap texture = shown(Shah.imageViewBlur);
 		tap(R.id.LL_Background_Rotate);
 		assertEquals(texture, shadowOf(shown(Shah.imageViewBlur)).getCreatedFromBitmap());
+	}
+
+	static void drag(View view, float dx, float dy) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 5 + dx, 5 + dy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 5 + dx, 5 + dy, 0));
+	}
+
+	@Test
+	public void textAddEditDragFontColourOpacityAndClose() {
+		tap(R.id.LL_Text);
+		assertEquals(5, Shah.viewCounter);
+		assertEquals(View.VISIBLE, Shah.imgTextClose.getVisibility());
+		tap(R.id.LL_AddText);
+		Dialog input = ShadowDialog.getLatestDialog();
+		ViewGroup layout = (ViewGroup) ((ViewGroup) input.findViewById(android.R.id.content)).getChildAt(0);
+		EditText edit = (EditText) layout.getChildAt(0);
+		Button ok = (Button) layout.getChildAt(1);
+		edit.setText("Hello");
+		ok.performClick();
+		assertEquals("Hello", Shah.textView.getText().toString());
+		assertEquals(View.VISIBLE, Shah.FrameLayoutText.getVisibility());
+		drag(Shah.FrameLayoutText, 20, 15);
+		assertEquals(20f, Shah.FrameLayoutText.getTranslationX(), 0);
+		assertEquals(15f, Shah.FrameLayoutText.getTranslationY(), 0);
+
+		Typeface before = Shah.textView.getTypeface();
+		pickFirst(R.id.LL_FontStyle, R.id.recycler_view);
+		assertEquals(7, Shah.viewCounter);
+		assertNotEquals(before, Shah.textView.getTypeface());
+		Shah.manageBackPressed();
+
+		tap(R.id.LL_TextColor);
+		pickColor("#00FF00");
+		assertEquals(0xFF00FF00, Shah.textView.getCurrentTextColor());
+
+		tap(R.id.LL_TextOpacity);
+		assertEquals(6, Shah.viewCounter);
+		((SeekBar) kate.findViewById(R.id.seekBarTextOpacity)).setProgress(51);
+		assertEquals(0.2f, Shah.textView.getAlpha(), 0.001f);
+		tap(R.id.ic_clear_opacity);
+		assertEquals(1f, Shah.textView.getAlpha(), 0);
+
+		tap(R.id.imgTextClose);
+		assertEquals(View.GONE, Shah.FrameLayoutText.getVisibility());
+		tap(R.id.LL_AddText);
+		assertEquals(View.VISIBLE, Shah.FrameLayoutText.getVisibility());
+		assertEquals("Enter Text..", Shah.textView.getText().toString());
+	}
+
+	@Test
+	public void stickersAndLettersAreAddedAndDragged() {
+		StickerView stickers = (StickerView) kate.findViewById(R.id.sticker_view);
+		pickFirst(R.id.LL_Sticker, R.id.recycler_sticker);
+		assertEquals(8, Shah.viewCounter);
+		ImageView sticker = (ImageView) stickers.getChildAt(0);
+		assertEquals(0xFFE53935, shown(sticker).getPixel(16, 16));
+		drag(sticker, -10, 30);
+		assertEquals(-10f, sticker.getTranslationX(), 0);
+		assertEquals(30f, sticker.getTranslationY(), 0);
+
+		Shah.manageBackPressed();
+		pickFirst(R.id.LL_Abc, R.id.recycler_sticker);
+		assertEquals(0xFF1E88E5, shown((ImageView) stickers.getChildAt(1)).getPixel(16, 16));
+	}
+
+	@Test
+	public void nextShowsTheCapturedSquareAndBackReturns() {
+		tap(R.id.LL_Done);
+		Fragment shown = kate.getSupportFragmentManager().findFragmentById(R.id.container);
+		assertTrue(shown instanceof Affleck);
+		assertEquals(Kate.width, Andersona.FinalBitmap.getWidth());
+		assertEquals(Andersona.FinalBitmap, shown((ImageView) shown.getView()));
+		kate.onBackPressed();
+		Home.idle();
+		assertTrue(shah() != null);
+	}
+
+	@Test
+	public void backStepsOutOfPanelsThenAsksToClose() {
+		int[][] steps = {{R.id.LL_Padding, 2, 0}, {R.id.LL_BackGround, 1, 0}, {R.id.LL_Text, 5, 0}};
+		for (int[] step : steps) {
+			tap(step[0]);
+			assertEquals(step[1], Shah.viewCounter);
+			kate.onBackPressed();
+			Home.idle();
+			assertEquals(0, Shah.viewCounter);
+			assertEquals("Next", Shah.txtApply.getText().toString());
+			assertEquals(View.VISIBLE, Shah.LL_Main_Menu.getVisibility());
+		}
+		tap(R.id.LL_BackGround);
+		tap(R.id.LL_Background_Texture);
+		kate.onBackPressed();
+		assertEquals(1, Shah.viewCounter);
+		tap(R.id.LL_Text);
+		tap(R.id.LL_TextOpacity);
+		kate.onBackPressed();
+		assertEquals(5, Shah.viewCounter);
+		assertEquals("Done", Shah.txtApply.getText().toString());
+		tap(R.id.LL_Done);
+		assertEquals(0, Shah.viewCounter);
+
+		kate.onBackPressed();
+		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+		Home.idle();
+		assertFalse(kate.isFinishing());
+		kate.onBackPressed();
+		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+		assertTrue(kate.isFinishing());
+		assertEquals(Seann.class.getName(), shadowOf(kate).getNextStartedActivity().getComponent().getClassName());
 	}
 }

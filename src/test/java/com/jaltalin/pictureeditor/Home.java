@@ -10,6 +10,7 @@ import com.jaltalin.pictureeditor.Williams.Seann;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -19,6 +20,9 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -65,5 +69,21 @@ public class Home {
 
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+	}
+
+	/** Answers the question that back asks in editor: No keeps it open, then Yes closes it and goes home. */
+	public static void backNoThenYesGoesHome(Activity editor) {
+		editor.onBackPressed();
+		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+		idle();
+		assertFalse(editor.isFinishing());
+		backYesGoesHome(editor);
+	}
+
+	public static void backYesGoesHome(Activity editor) {
+		editor.onBackPressed();
+		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+		assertTrue(editor.isFinishing());
+		assertEquals(Seann.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -21,7 +21,6 @@ import com.jaltalin.pictureeditor.Aden.Andersona;
 import com.jaltalin.pictureeditor.Home;
 import com.jaltalin.pictureeditor.Jet.Li.Kate;
 import com.jaltalin.pictureeditor.R;
-import com.jaltalin.pictureeditor.Williams.Seann;
 import com.jaltalin.pictureeditor.stickerView.StickerView;
 
 import org.junit.Before;
@@ -227,8 +226,21 @@ public class ShahTest {
 		assertEquals("Enter Text..", Shah.textView.getText().toString());
 	}
 
+	// An event with a finger at each of xs, all at y 0.
+	static MotionEvent fingers(int action, float... xs) {
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+		for (int i = 0; i < xs.length; i++) {
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xs[i];
+		}
+		return MotionEvent.obtain(0, 0, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
 	@Test
-	public void stickersAndLettersAreAddedAndDragged() {
+	public void stickersAndLettersAreAddedDraggedAndPinched() {
 		StickerView stickers = (StickerView) kate.findViewById(R.id.sticker_view);
 		pickFirst(R.id.LL_Sticker, R.id.recycler_sticker);
 		assertEquals(8, Shah.viewCounter);
@@ -237,6 +249,11 @@ public class ShahTest {
 		drag(sticker, -10, 30);
 		assertEquals(-10f, sticker.getTranslationX(), 0);
 		assertEquals(30f, sticker.getTranslationY(), 0);
+
+		sticker.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 10));
+		sticker.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 30));
+		sticker.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 10, 50));
+		assertEquals(2f, sticker.getScaleX(), 0.001f);
 
 		Shah.manageBackPressed();
 		pickFirst(R.id.LL_Abc, R.id.recycler_sticker);
@@ -278,14 +295,6 @@ public class ShahTest {
 		assertEquals("Done", Shah.txtApply.getText().toString());
 		tap(R.id.LL_Done);
 		assertEquals(0, Shah.viewCounter);
-
-		kate.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
-		Home.idle();
-		assertFalse(kate.isFinishing());
-		kate.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-		assertTrue(kate.isFinishing());
-		assertEquals(Seann.class.getName(), shadowOf(kate).getNextStartedActivity().getComponent().getClassName());
+		Home.backNoThenYesGoesHome(kate);
 	}
 }

@@ -10,17 +10,12 @@ import com.jaltalin.pictureeditor.McAvoy.Jamesq.CCameron;
 import com.jaltalin.pictureeditor.R;
 import com.jaltalin.pictureeditor.Rukh.Hemsworth.Jamesy;
 import com.jaltalin.pictureeditor.Rukh.Khani.Jenniferr;
-import com.jaltalin.pictureeditor.Williams.Seann;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class McAdamsTest {
@@ -32,15 +27,7 @@ public class McAdamsTest {
 		ImageView photo = (ImageView) activity.getSupportFragmentManager().findFragmentById(R.id.Container).getView();
 		assertEquals(fragment, activity.getSupportFragmentManager().findFragmentById(R.id.Container).getClass());
 		assertEquals(Andersona.bitmap, ((BitmapDrawable) photo.getDrawable()).getBitmap());
-
-		activity.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
-		Home.idle();
-		assertFalse(activity.isFinishing());
-		activity.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-		assertTrue(activity.isFinishing());
-		assertEquals(Seann.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		Home.backNoThenYesGoesHome(activity);
 	}
 
 	@Test

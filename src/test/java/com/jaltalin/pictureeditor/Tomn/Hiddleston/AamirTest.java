@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.jaltalin.pictureeditor.Aden.Andersona;
 import com.jaltalin.pictureeditor.Home;
 import com.jaltalin.pictureeditor.R;
-import com.jaltalin.pictureeditor.Williams.Seann;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,14 +122,7 @@ public class AamirTest {
 	@Test
 	public void backAsksToResetAndGoesHome() {
 		stroke(aamir.drawingView, 100, 100);
-		aamir.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
-		Home.idle();
-		assertFalse(aamir.isFinishing());
-		aamir.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-		assertTrue(aamir.isFinishing());
+		Home.backNoThenYesGoesHome(aamir);
 		assertEquals(0, Asner.paths.size());
-		assertEquals(Seann.class.getName(), shadowOf(aamir).getNextStartedActivity().getComponent().getClassName());
 	}
 }

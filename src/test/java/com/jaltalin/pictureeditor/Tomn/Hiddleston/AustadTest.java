@@ -12,16 +12,13 @@ import com.jaltalin.pictureeditor.Home;
 import com.jaltalin.pictureeditor.R;
 import com.jaltalin.pictureeditor.Tomn.Florence.Teyona;
 import com.jaltalin.pictureeditor.Tomn.Florence.Yasmine;
-import com.jaltalin.pictureeditor.Williams.Seann;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,24 +94,14 @@ public class AustadTest {
 		assertEquals(0, Teyona.Counter);
 		assertEquals(View.VISIBLE, Teyona.LL_MainMenu.getVisibility());
 
-		austad.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-		assertTrue(austad.isFinishing());
+		Home.backYesGoesHome(austad);
 		assertEquals(0, Asner.paths.size());
 		assertNull(Andersona.BitmapMask);
-		assertEquals(Seann.class.getName(), shadowOf(austad).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
 	public void backFromYasmineAsksToReset() {
 		assertTrue(shown() instanceof Yasmine);
-		austad.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
-		Home.idle();
-		assertFalse(austad.isFinishing());
-		austad.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-		assertTrue(austad.isFinishing());
-		assertEquals(Seann.class.getName(), shadowOf(austad).getNextStartedActivity().getComponent().getClassName());
+		Home.backNoThenYesGoesHome(austad);
 	}
 }

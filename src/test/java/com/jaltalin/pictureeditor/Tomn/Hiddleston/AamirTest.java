@@ -2,6 +2,7 @@ package com.jaltalin.pictureeditor.Tomn.Hiddleston;
 
 import android.app.Dialog;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,6 +112,12 @@ public class AamirTest {
 	@Test
 	public void okKeepsTheMaskAndOpensAustad() {
 		stroke(aamir.drawingView, 100, 100);
+		// On the 320 dp screen the top row scrolls until OK shows whole.
+		View ok = aamir.findViewById(R.id.ic_ok);
+		ok.requestRectangleOnScreen(new Rect(0, 0, ok.getWidth(), ok.getHeight()), true);
+		Rect shown = new Rect();
+		assertTrue(ok.getGlobalVisibleRect(shown));
+		assertEquals(ok.getWidth(), shown.width());
 		tap(R.id.ic_ok);
 		assertEquals(Aamir.DisplayWidth, Andersona.BitmapMask.getWidth());
 		assertEquals(Aamir.DisplayWidth, Andersona.BitmapMask.getHeight());

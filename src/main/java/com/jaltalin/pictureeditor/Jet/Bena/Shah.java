@@ -582,6 +582,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                     break;
 
                 case 7: //fonts fragement
+                    Shah.txtApply.setText("Done");
                     flyOutAndIn(Shah.recyclerViewTextFonts, LL_TextMainLayout);
                     Shah.viewCounter = 5;
                     break;
@@ -880,7 +881,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                     fragmentManager.beginTransaction().replace(R.id.container, squareFiltersFragment).addToBackStack(null).commit();
 
                 } else if (Shah.txtApply.getText().equals("Apply")) {
-                    if (Shah.viewCounter == 1) {
+                    if (Shah.viewCounter >= 10) {
                         Shah.txtApply.setText("Done");
                     }
                     manageBackPressed();
@@ -1008,7 +1009,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                     BlurProgress = 40;
                     txtBlurProgressValue.setText(BlurProgress + " %");
                     seekBarBlur.setProgress(BlurProgress);
-                    Shah.imageViewBlur.setImageBitmap(Andersona.fastblur(Andersona.BlurBitmap, 1.0f, BlurProgress));
+                    Shah.imageViewBlur.setImageBitmap(Andersona.fastblur(Andersona.BlurBitmap, 1.0f, BlurProgress / 7));
                 } catch (Exception ex) {
                 }
 
@@ -1019,10 +1020,12 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 Shah.viewCounter = 1;
                 break;
             case R.id.LL_FLIP_HORIZONTAL:
-                // Assumes the front image holds a BitmapDrawable. Nothing here catches a failed
-                // cast or a null drawable. A scale of -1 on x mirrors the image left to right with
-                // its size unchanged.
+                // Assumes the front image holds a BitmapDrawable. With no photo loaded its bitmap
+                // is null and there is nothing to flip. A scale of -1 on x mirrors the image left
+                // to right with its size unchanged.
                 Bitmap bitmap = ((BitmapDrawable) Shah.imageViewFront.getDrawable()).getBitmap();
+                if (bitmap == null)
+                    break;
                 Matrix matrix = new Matrix();
                 matrix.preScale(-1, 1);
                 Bitmap newImage = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -1031,6 +1034,8 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 break;
             case R.id.LL_FLIP_VERTICAL:
                 Bitmap bitmap1 = ((BitmapDrawable) Shah.imageViewFront.getDrawable()).getBitmap();
+                if (bitmap1 == null)
+                    break;
                 Matrix matrix1 = new Matrix();
                 // -1 on y mirrors the image top to bottom.
                 matrix1.preScale(1.0f, -1.0f);
@@ -1051,6 +1056,8 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 // Every tap rotates the current bitmap a further 90 degrees, so four taps restore
                 // the original orientation.
                 Bitmap bitmap3 = ((BitmapDrawable) Shah.imageViewFront.getDrawable()).getBitmap();
+                if (bitmap3 == null)
+                    break;
                 Matrix matrixRotate = new Matrix();
                 matrixRotate.setRotate(90.0f);
                 Bitmap newImageRotate = Bitmap.createBitmap(bitmap3, 0, 0, bitmap3.getWidth(), bitmap3.getHeight(), matrixRotate, true);

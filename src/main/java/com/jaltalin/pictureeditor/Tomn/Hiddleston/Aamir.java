@@ -377,6 +377,10 @@ public class Aamir extends AppCompatActivity {
 		theIntrinsic.setInput(tmpIn);
 		theIntrinsic.forEach(tmpOut);
 		tmpOut.copyTo(outputBitmap);
+		tmpIn.destroy();
+		tmpOut.destroy();
+		theIntrinsic.destroy();
+		renderScript.destroy();
 		return outputBitmap;
 	}
 

@@ -48,6 +48,13 @@ public class Austad extends AppCompatActivity {
 		fragmentManager.beginTransaction().replace(R.id.Container, mainFragment).commit();
 	}
 
+	@Override protected void onDestroy() {
+		super.onDestroy();
+		// Lets the finished activity and its views be collected.
+		activity = null;
+		recycler_view = null;
+	}
+
 	public void getPosterData() {
 		recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);

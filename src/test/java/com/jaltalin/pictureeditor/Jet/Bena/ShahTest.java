@@ -2,6 +2,7 @@ package com.jaltalin.pictureeditor.Jet.Bena;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -80,6 +81,14 @@ public class ShahTest {
 		assertArrayEquals(new float[]{1, -2}, madeBy(R.id.LL_FLIP_VERTICAL), 0);
 		assertArrayEquals(new float[]{-2, 1}, madeBy(R.id.LL_Rotate), 0.001f);
 		assertEquals(6, shown(Shah.imageViewFront).getWidth());
+
+		// Reopened with no photo held, as after the app was killed: the entries leave it empty.
+		Andersona.bitmap = null;
+		kate = Home.open(Kate.class, new Intent());
+		for (int entry : new int[]{R.id.LL_FLIP_HORIZONTAL, R.id.LL_FLIP_VERTICAL, R.id.LL_Rotate}) {
+			tap(entry);
+		}
+		assertEquals(null, shown(Shah.imageViewFront));
 	}
 
 	Shah shah() {

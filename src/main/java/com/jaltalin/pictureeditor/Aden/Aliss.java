@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.facebook.ads.InterstitialAd;
 
 /**
- * The ads helper: each screen hands itself in, and loadADAudiounce asks the ad network for an
+ * The ads helper: each screen hands itself in, and loadAdAudience asks the ad network for an
  * interstitial for the latest one.
  */
 public class Aliss {
@@ -18,7 +18,7 @@ public class Aliss {
 		Aliss.activity = activity;
 	}
 
-	public static void loadADAudiounce() {
+	public static void loadAdAudience() {
 		interstitialAd = new InterstitialAd(activity, PLACEMENT_ID);
 		interstitialAd.loadAd();
 	}

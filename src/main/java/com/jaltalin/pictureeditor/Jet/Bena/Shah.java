@@ -248,7 +248,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
         FacebookSdk.sdkInitialize(getActivity().getApplicationContext());
         AppEventsLogger.activateApp(getActivity());
         AdSettings.addTestDevice(Andersona.TestDeviceFB);
-        Aliss.loadADAudiounce();
+        Aliss.loadAdAudience();
 
 
         Shah.imageViewBlur = (ImageView) rootView.findViewById(R.id.blurImage);

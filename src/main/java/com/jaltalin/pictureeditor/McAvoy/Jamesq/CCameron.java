@@ -44,12 +44,12 @@ public class CCameron extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Only a McAdams in the container gets ManageBackPresd; any other fragment gets the
+		// Only a McAdams in the container gets manageBackPressed; any other fragment gets the
 		// default back handling.
 		Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.Container);
 		FragmentManager fm = getSupportFragmentManager();
 		if (fragment instanceof McAdams) {
-			McAdams.ManageBackPresd();
+			McAdams.manageBackPressed();
 		} else {
 			super.onBackPressed();
 		}

@@ -27,7 +27,7 @@ public class McAdams extends Fragment {
 		return imageView;
 	}
 
-	public static void ManageBackPresd() {
+	public static void manageBackPressed() {
 		askToClose(CCameron.activity);
 	}
 

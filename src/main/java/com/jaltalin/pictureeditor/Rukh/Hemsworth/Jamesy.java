@@ -8,7 +8,7 @@ import com.jaltalin.pictureeditor.Rukh.Khani.Jenniferr;
  */
 public class Jamesy extends McAdams {
 
-	public static void ManageBackPrace() {
+	public static void manageBackPressed() {
 		askToClose(Jenniferr.activity);
 	}
 }

@@ -44,12 +44,12 @@ public class Jenniferr extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Only a Jamesy in the container gets ManageBackPrace; any other fragment gets the default
+		// Only a Jamesy in the container gets manageBackPressed; any other fragment gets the default
 		// back handling.
 		Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.Container);
 		FragmentManager fm = getSupportFragmentManager();
 		if (fragment instanceof Jamesy) {
-			Jamesy.ManageBackPrace();
+			Jamesy.manageBackPressed();
 		} else {
 			super.onBackPressed();
 		}

@@ -69,7 +69,7 @@ public class Aamir extends AppCompatActivity {
 		mContext = this;
 		new Aliss(this);// Admob Class Constructor
 
-		Aliss.loadADAudiounce();
+		Aliss.loadAdAudience();
 
 		// The width must be read before bindID, which sizes fl_editor from DisplayWidth.
 		Display display = getWindowManager().getDefaultDisplay();
@@ -88,7 +88,7 @@ public class Aamir extends AppCompatActivity {
 		drawingView = new Asner(this);
 		drawingView.setLayoutParams(new FrameLayout.LayoutParams(DisplayWidth,
 				DisplayWidth));
-		drawingView.touch_up3();
+		drawingView.touch_cancel();
 		drawingView
 				.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
 		drawingView.setTouchable(true);
@@ -107,8 +107,8 @@ public class Aamir extends AppCompatActivity {
 
 			@Override
 			public void onClick(View v) {
-				// drawingView.touch_up2 runs before the cache is read.
-				drawingView.touch_up2();
+				// drawingView.touch_up runs before the cache is read.
+				drawingView.touch_up();
 				imgCropedImage.setImageBitmap(Andersona.bitmap);
 				// The canvas size matches the square editor: width by width.
 				Andersona.canvasHeight = DisplayWidth;
@@ -187,7 +187,7 @@ public class Aamir extends AppCompatActivity {
 			public void onClick(View v) {
 				seek_Bsize.setVisibility(View.VISIBLE);
 				seek_Bmove.setVisibility(View.GONE);
-				drawingView.setTouchableeraser(true);
+				drawingView.setTouchableEraser(true);
 			}
 		});
 		ic_redo.setOnClickListener(new View.OnClickListener() {

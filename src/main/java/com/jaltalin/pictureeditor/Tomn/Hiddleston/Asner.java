@@ -42,7 +42,7 @@ public class Asner extends ImageView {
 		eraser = false;
 	}
 
-	public void setTouchableeraser(boolean touchable) {
+	public void setTouchableEraser(boolean touchable) {
 		this.touchable = touchable;
 		eraser = touchable;
 	}
@@ -55,7 +55,7 @@ public class Asner extends ImageView {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		for (Assaf stroke : paths) {
-			canvas.drawPath(stroke.path, stroke.p);
+			canvas.drawPath(stroke.path, stroke.paint);
 		}
 		if (mPath != null) {
 			canvas.drawPath(mPath, mPaint);
@@ -79,7 +79,7 @@ public class Asner extends ImageView {
 				mY = y;
 				break;
 			case MotionEvent.ACTION_UP:
-				touch_up2();
+				touch_up();
 				break;
 		}
 		invalidate();
@@ -108,7 +108,7 @@ public class Asner extends ImageView {
 	/**
 	 * Ends the open stroke, if any, and keeps it in paths.
 	 */
-	public void touch_up2() {
+	public void touch_up() {
 		if (mPath != null) {
 			mPath.lineTo(mX, mY);
 			paths.add(new Assaf(mPath, mPaint));
@@ -120,7 +120,7 @@ public class Asner extends ImageView {
 	/**
 	 * Drops the open stroke, if any, without keeping it: the view then shows only kept strokes.
 	 */
-	public void touch_up3() {
+	public void touch_cancel() {
 		mPath = null;
 		invalidate();
 	}

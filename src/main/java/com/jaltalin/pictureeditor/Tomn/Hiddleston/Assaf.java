@@ -9,12 +9,12 @@ import android.graphics.Path;
 public class Assaf {
 	
 	public Path path;
-	public Paint p;
+	public Paint paint;
 	
-	public Assaf(Path path, Paint p)
+	public Assaf(Path path, Paint paint)
 	{
 		this.path = path;
-		this.p = p;
+		this.paint = paint;
 	}
 
 }

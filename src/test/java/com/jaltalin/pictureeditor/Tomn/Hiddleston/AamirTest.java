@@ -87,13 +87,13 @@ public class AamirTest {
 		((SeekBar) aamir.findViewById(R.id.seek_Bmove)).setProgress(30);
 		stroke(canvas, 100, 100);
 		assertEquals(1, Asner.paths.size());
-		assertEquals(40f, Asner.paths.get(0).p.getStrokeWidth(), 0);
+		assertEquals(40f, Asner.paths.get(0).paint.getStrokeWidth(), 0);
 		List<ShadowPath.Point> points = shadowOf(Asner.paths.get(0).path).getPoints();
 		assertEquals(new ShadowPath.Point(100, 70, ShadowPath.Point.Type.MOVE_TO), points.get(0));
 
 		tap(R.id.ic_eraser);
 		stroke(canvas, 100, 150);
-		assertTrue(Asner.paths.get(1).p.getXfermode() instanceof PorterDuffXfermode);
+		assertTrue(Asner.paths.get(1).paint.getXfermode() instanceof PorterDuffXfermode);
 
 		tap(R.id.ic_undo);
 		tap(R.id.ic_undo);
@@ -102,7 +102,7 @@ public class AamirTest {
 		assertEquals(2, Asner.undonePaths.size());
 		tap(R.id.ic_redo);
 		assertEquals(1, Asner.paths.size());
-		assertEquals(40f, Asner.paths.get(0).p.getStrokeWidth(), 0);
+		assertEquals(40f, Asner.paths.get(0).paint.getStrokeWidth(), 0);
 		stroke(canvas, 10, 10);
 		tap(R.id.ic_redo);
 		assertEquals(2, Asner.paths.size());

@@ -104,7 +104,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
     public static LinearLayout LL_Background_MainMenu, LL_Background_Blur_Fragment, LL_Background_Background, LL_Background_Texture, LL_Background_Gradiant, LL_Background_Pattern, LL_Background_Color;
     public static LinearLayout LL_TextMainLayout;
     public static LinearLayout LL_ImageCrop, LL_Padding, LL_Border, LL_Drop_Shadow, LL_Main_Menu, LL_Sticker, LL_FontStyle, LL_Abc, LL_Text, LL_done, LL_TextColor, LL_Add_Text, LL_Background, LL_Rotate, LL_Background_Rotate, LL_Background_Blur, LL_Done, LL_TextOpacity;
-    public static LinearLayout FLIP_HORIZONTAL, LL_FLIP_VERTICAL;
+    public static LinearLayout LL_FLIP_HORIZONTAL, LL_FLIP_VERTICAL;
     private static RecyclerView recyclerSticker;
     private static RecyclerView background_recycler_view;
     public static RecyclerView recyclerViewTextFonts;
@@ -148,13 +148,13 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
     Jean databaseAdapter;
 
     /**
-     * Plays the "back" animation on view_view. Only when it ends does it hide that view and
+     * Plays the "back" animation on viewFlyOut. Only when it ends does it hide that view and
      * animate viewFlyIn in, so the two panels never animate at the same time. Both methods share
      * the single static animation field, so a second call before the first ends replaces it.
      */
-    public static void flyOutAndIn(final View view_view, final View viewFlyIn) {
+    public static void flyOutAndIn(final View viewFlyOut, final View viewFlyIn) {
         Shah.animation = AnimationUtils.loadAnimation(Shah.mContext, R.anim.holder_bottom_back_fast);
-        view_view.startAnimation(Shah.animation);
+        viewFlyOut.startAnimation(Shah.animation);
         Shah.animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
@@ -171,8 +171,8 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 // Detaches the listener so the field can be reused by flyIn, which is started next
                 // and reassigns the field.
                 Shah.animation.setAnimationListener(null);
-                view_view.clearAnimation();
-                view_view.setVisibility(View.GONE);
+                viewFlyOut.clearAnimation();
+                viewFlyOut.setVisibility(View.GONE);
                 Shah.flyIn(viewFlyIn);
                 viewFlyIn.setVisibility(View.VISIBLE);
 
@@ -272,7 +272,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
 
 
         LL_ImageCrop = (LinearLayout) rootView.findViewById(R.id.LL_ImageCrop);
-        Shah.FLIP_HORIZONTAL = (LinearLayout) rootView.findViewById(R.id.LL_FLIP_HORIZONTAL);
+        Shah.LL_FLIP_HORIZONTAL = (LinearLayout) rootView.findViewById(R.id.LL_FLIP_HORIZONTAL);
         Shah.LL_FLIP_VERTICAL = (LinearLayout) rootView.findViewById(R.id.LL_FLIP_VERTICAL);
         LL_Padding = (LinearLayout) rootView.findViewById(R.id.LL_Padding);
         LL_Border = (LinearLayout) rootView.findViewById(R.id.LL_Border);
@@ -324,7 +324,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
         LL_Background.setOnClickListener(this);
         Shah.LL_done.setOnClickListener(this);
 
-        Shah.FLIP_HORIZONTAL.setOnClickListener(this);
+        Shah.LL_FLIP_HORIZONTAL.setOnClickListener(this);
         Shah.LL_FLIP_VERTICAL.setOnClickListener(this);
         LL_Padding.setOnClickListener(this);
         LL_Border.setOnClickListener(this);
@@ -718,11 +718,11 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
         background_recycler_view.setLayoutManager(layoutManager);
         switch (CategoryName) {
             case "fonts":
-                LinearLayoutManager layoutManagerColor
+                LinearLayoutManager layoutManagerFonts
                         = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 ArrayList<Galifianakis> arrayList_fonts = new ArrayList<Galifianakis>();
                 try {
-                    Shah.recyclerViewTextFonts.setLayoutManager(layoutManagerColor);
+                    Shah.recyclerViewTextFonts.setLayoutManager(layoutManagerFonts);
                     // Listing a folder that does not exist produces an empty list, and the adapter
                     // is then bound with no items.
                     String listImage[] = getActivity().getResources().getAssets().list("fonts");
@@ -730,8 +730,8 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                         for (String item : listImage) {
                             arrayList_fonts.add(new Galifianakis("fonts/" + item));
                         }
-                        Channing backgroundAdapter = new Channing(arrayList_fonts, getActivity());
-                        Shah.recyclerViewTextFonts.setAdapter(backgroundAdapter);
+                        Channing fontAdapter = new Channing(arrayList_fonts, getActivity());
+                        Shah.recyclerViewTextFonts.setAdapter(fontAdapter);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -740,38 +740,38 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
 
             // Shares recyclerSticker with "abc", which replaces this adapter when it is bound.
             case "sticker":
-                LinearLayoutManager layoutManagerColorSet
+                LinearLayoutManager layoutManagerStickers
                         = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 
                 ArrayList<Galifianakis> arrayList_sticker = new ArrayList<Galifianakis>();
                 try {
-                    Shah.recyclerSticker.setLayoutManager(layoutManagerColorSet);
+                    Shah.recyclerSticker.setLayoutManager(layoutManagerStickers);
                     String listImage[] = getActivity().getResources().getAssets().list("sticker");
                     if (listImage != null) {
                         for (String item : listImage) {
                             arrayList_sticker.add(new Galifianakis("sticker/" + item));
                         }
-                        Travolta backgroundAdapter = new Travolta(arrayList_sticker, getActivity());
-                        Shah.recyclerSticker.setAdapter(backgroundAdapter);
+                        Travolta stickerAdapter = new Travolta(arrayList_sticker, getActivity());
+                        Shah.recyclerSticker.setAdapter(stickerAdapter);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
             case "abc":
-                LinearLayoutManager layoutManagerColorSetabc
+                LinearLayoutManager layoutManagerAbc
                         = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 
                 ArrayList<Galifianakis> arrayList_abc = new ArrayList<Galifianakis>();
                 try {
-                    Shah.recyclerSticker.setLayoutManager(layoutManagerColorSetabc);
+                    Shah.recyclerSticker.setLayoutManager(layoutManagerAbc);
                     String listImage[] = getActivity().getResources().getAssets().list("abc");
                     if (listImage != null) {
                         for (String item : listImage) {
                             arrayList_abc.add(new Galifianakis("abc/" + item));
                         }
-                        Rowan backgroundAdapter = new Rowan(arrayList_abc, getActivity());
-                        Shah.recyclerSticker.setAdapter(backgroundAdapter);
+                        Rowan abcAdapter = new Rowan(arrayList_abc, getActivity());
+                        Shah.recyclerSticker.setAdapter(abcAdapter);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -828,15 +828,15 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 break;
 
             case "Textures":
-                ArrayList<Galifianakis> Texturess = new ArrayList<Galifianakis>();
+                ArrayList<Galifianakis> textures = new ArrayList<Galifianakis>();
                 try {
                     String[] listImage = getActivity().getResources().getAssets().list("Textures/b");
 
                     if (listImage != null) {
                         for (String item : listImage) {
-                            Texturess.add(new Galifianakis("Textures/b/" + item));
+                            textures.add(new Galifianakis("Textures/b/" + item));
                         }
-                        Tatum backgroundAdapter = new Tatum(Texturess, getActivity());
+                        Tatum backgroundAdapter = new Tatum(textures, getActivity());
                         background_recycler_view.setAdapter(backgroundAdapter);
                     }
                 } catch (IOException e) {
@@ -905,13 +905,13 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 break;
             case R.id.LL_AddText:
 
-                // flag starts true, so the first tap opens the edit dialog on the existing bubble.
-                // After the close icon sets flag to false, the next tap shows the bubble again
+                // textBubbleShown starts true, so the first tap opens the edit dialog on the existing
+                // bubble. After the close icon clears it, the next tap shows the bubble again
                 // with placeholder text, and later taps edit it.
-                if (!flag) {
+                if (!textBubbleShown) {
                     Shah.FrameLayoutText.setVisibility(View.VISIBLE);
                     Shah.textView.setText("Enter Text..");
-                    flag = true;
+                    textBubbleShown = true;
                 } else {
                     mBubbleInputDialog.setBubbleTextView(Shah.textView);
                     mBubbleInputDialog.show();
@@ -937,10 +937,10 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
 
             case R.id.imgTextClose:
 
-                // Hiding the bubble and clearing flag makes the next "add text" tap re-show it
-                // instead of opening the dialog.
+                // Hiding the bubble and clearing textBubbleShown makes the next "add text" tap
+                // re-show it instead of opening the dialog.
                 Shah.FrameLayoutText.setVisibility(View.GONE);
-                flag = false;
+                textBubbleShown = false;
 
                 break;
             case R.id.LL_Abc:
@@ -1033,14 +1033,14 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 Shah.imageViewFront.setImageBitmap(newImage);
                 break;
             case R.id.LL_FLIP_VERTICAL:
-                Bitmap bitmap1 = ((BitmapDrawable) Shah.imageViewFront.getDrawable()).getBitmap();
-                if (bitmap1 == null)
+                Bitmap bitmapVertical = ((BitmapDrawable) Shah.imageViewFront.getDrawable()).getBitmap();
+                if (bitmapVertical == null)
                     break;
-                Matrix matrix1 = new Matrix();
+                Matrix matrixVertical = new Matrix();
                 // -1 on y mirrors the image top to bottom.
-                matrix1.preScale(1.0f, -1.0f);
-                Bitmap newImage1 = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix1, true);
-                Shah.imageViewFront.setImageBitmap(newImage1);
+                matrixVertical.preScale(1.0f, -1.0f);
+                Bitmap newImageVertical = Bitmap.createBitmap(bitmapVertical, 0, 0, bitmapVertical.getWidth(), bitmapVertical.getHeight(), matrixVertical, true);
+                Shah.imageViewFront.setImageBitmap(newImageVertical);
                 break;
             case R.id.LL_Padding:
                 Shah.txtApply.setText("Apply");
@@ -1055,12 +1055,12 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
             case R.id.LL_Rotate:
                 // Every tap rotates the current bitmap a further 90 degrees, so four taps restore
                 // the original orientation.
-                Bitmap bitmap3 = ((BitmapDrawable) Shah.imageViewFront.getDrawable()).getBitmap();
-                if (bitmap3 == null)
+                Bitmap bitmapRotate = ((BitmapDrawable) Shah.imageViewFront.getDrawable()).getBitmap();
+                if (bitmapRotate == null)
                     break;
                 Matrix matrixRotate = new Matrix();
                 matrixRotate.setRotate(90.0f);
-                Bitmap newImageRotate = Bitmap.createBitmap(bitmap3, 0, 0, bitmap3.getWidth(), bitmap3.getHeight(), matrixRotate, true);
+                Bitmap newImageRotate = Bitmap.createBitmap(bitmapRotate, 0, 0, bitmapRotate.getWidth(), bitmapRotate.getHeight(), matrixRotate, true);
                 Shah.imageViewFront.setImageBitmap(newImageRotate);
                 break;
             case R.id.LL_Drop_Shadow:
@@ -1268,7 +1268,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
 
         return false;
     }
-    Boolean flag = true;
+    Boolean textBubbleShown = true;
 
     /**
      * Called by BubbleInputDialog with the view passed to setBubbleTextView. That is always

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.view.MotionEventCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
@@ -302,7 +301,6 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
 
         Shah.LL_done.setVisibility(View.VISIBLE);
         Shah.txtApply.setText("Next");
-       TextView appName = (TextView) rootView.findViewById(R.id.AppName);
         try {
             if (Andersona.bitmap != null) {
 
@@ -356,7 +354,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
         seekBarBorder = (SeekBar) rootView.findViewById(R.id.seekBarBorder);
         txtBorderProgressValue = (TextView) rootView.findViewById(R.id.txtBorderProgressValue);
         ic_clear_border = (ImageView) rootView.findViewById(R.id.ic_clear_border);
-        view_border_color = (View) rootView.findViewById(R.id.view_border_color);
+        view_border_color = rootView.findViewById(R.id.view_border_color);
         view_border_color.setOnClickListener(this);
         ic_clear_border.setOnClickListener(this);
         seekBarBorder.setOnSeekBarChangeListener(this);
@@ -419,7 +417,6 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
 
         layoutManager = new GridLayoutManager(getActivity(), 6);
         Shah.recyclerViewColor.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(getActivity(), 6);
         Shah.recyclerViewColor.setLayoutManager(layoutManager);
         Shah.recyclerViewColor.setItemAnimator(new DefaultItemAnimator());
         arrayList = new ArrayList<String>();
@@ -676,18 +673,6 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                     @Override
                     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                         textView.setTextColor(selectedColor);
-
-                        if (allColors != null) {
-                            StringBuilder sb = null;
-                            for (Integer color : allColors) {
-                                if (color == null)
-                                    continue;
-                                if (sb == null)
-                                    sb = new StringBuilder("Color List:");
-                                sb.append("\r\n#" + Integer.toHexString(color).toUpperCase());
-                            }
-
-                        }
                     }
                 })
                 .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -1104,9 +1089,8 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
      */
     private void viewBorderColorPicker() {
 
-        Context context = getActivity();
         ColorPickerDialogBuilder
-                .with(context)
+                .with(getActivity())
                 .setTitle("Border Color")
                 .initialColor(Color.parseColor("#ffffff"))
                 .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
@@ -1124,17 +1108,6 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
 
                         view_border_color.setBackgroundColor(selectedColor);
                         Shah.imageViewFront.setBackgroundColor(selectedColor);
-                        if (allColors != null) {
-                            StringBuilder sb = null;
-                            for (Integer color : allColors) {
-                                if (color == null)
-                                    continue;
-                                if (sb == null)
-                                    sb = new StringBuilder("Color List:");
-                                sb.append("\r\n#" + Integer.toHexString(color).toUpperCase());
-                            }
-
-                        }
                     }
                 })
                 .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -1230,7 +1203,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 // Integer percentage of the 0 to 255 range. For example, 128 gives 128 * 100 / 255
                 // = 50. Alpha is the same ratio as a float, about 0.50.
                 txtProgressValue.setText(progress * 100 / seekBar.getMax() + "%");
-                float alpha = (float) opacityseekbar.getProgress() / (float) seekBar.getMax();
+                float alpha = (float) opacityseekbar.getProgress() / seekBar.getMax();
                 Shah.textView.setAlpha(alpha);
                 break;
         }
@@ -1244,7 +1217,6 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        seekBar.getId();
     }
 
     /**
@@ -1253,19 +1225,6 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-
-        final int action = MotionEventCompat.getActionMasked(event);
-        switch (action) {
-            case MotionEvent.ACTION_DOWN:
-                if (Shah.counter != 0) {
-                    int counter = Shah.counter;
-                }
-                break;
-            default:
-                break;
-        }
-
-
         return false;
     }
     Boolean textBubbleShown = true;

@@ -102,7 +102,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
     public static LinearLayout LL_View_Border, LL_View_Padding, LL_View_Drop_Shadow, LL_View_Background;
     public static LinearLayout LL_Background_MainMenu, LL_Background_Blur_Fragment, LL_Background_Background, LL_Background_Texture, LL_Background_Gradiant, LL_Background_Pattern, LL_Background_Color;
     public static LinearLayout LL_TextMainLayout;
-    public static LinearLayout LL_ImageCrop, LL_Padding, LL_Border, LL_Drop_Shadow, LL_Main_Menu, LL_Sticker, LL_FontStyle, LL_Abc, LL_Text, LL_done, LL_TextColor, LL_Add_Text, LL_Background, LL_Rotate, LL_Background_Rotate, LL_Background_Blur, LL_Done, LL_TextOpacity;
+    public static LinearLayout LL_ImageCrop, LL_Padding, LL_Border, LL_Drop_Shadow, LL_Main_Menu, LL_Sticker, LL_FontStyle, LL_Abc, LL_Text, LL_done, LL_TextColor, LL_Add_Text, LL_Background, LL_Rotate, LL_Background_Rotate, LL_Background_Blur, LL_TextOpacity;
     public static LinearLayout LL_FLIP_HORIZONTAL, LL_FLIP_VERTICAL;
     private static RecyclerView recyclerSticker;
     private static RecyclerView background_recycler_view;
@@ -142,7 +142,6 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
     TextView txtProgressValue;
     static RelativeLayout adViewContainer;
     private ArrayList<String> arrayListFonts;
-    TextView txtButtonText;
     BubbleInputDialog mBubbleInputDialog;
     Jean databaseAdapter;
 
@@ -329,7 +328,6 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
         LL_Rotate.setOnClickListener(this);
         LL_Drop_Shadow.setOnClickListener(this);
         Shah.LL_Text.setOnClickListener(this);
-        Shah.layoutmain.setOnTouchListener(this);
         Shah.LL_Sticker.setOnClickListener(this);
         Shah.LL_Abc.setOnClickListener(this);
         LL_View_Padding.setOnClickListener(this);
@@ -373,10 +371,10 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
         seekBarDropShadow.setProgress(0);
         txtDropShadowProgressValue.setText("0" + "%");
         card_front = (CardView) rootView.findViewById(R.id.card_view_left);
-        // The maximum elevation is 100 dp converted to pixels. The initial elevation is 26 passed
-        // through convertPixelsToDp.
+        // The maximum elevation is 100 dp converted to pixels. The initial elevation is DropShadow
+        // passed through convertPixelsToDp.
         card_front.setMaxCardElevation(Andersona.getPixelsFromDPs(100, getActivity()));
-        card_front.setCardElevation(Andersona.convertPixelsToDp(26, getActivity()));
+        card_front.setCardElevation(Andersona.convertPixelsToDp(DropShadow, getActivity()));
         /*Blur*/
         seekBarBlur = (SeekBar) rootView.findViewById(R.id.seekBarBlur);
         txtBlurProgressValue = (TextView) rootView.findViewById(R.id.txtBlurProgressValue);
@@ -440,12 +438,8 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
         Shah.FrameLayoutText.setOnTouchListener(new MultiTouchListener());
         Shah.imgTextClose = (ImageView) rootView.findViewById(R.id.imgTextClose);
         Shah.textView = (TextView) rootView.findViewById(R.id.textbubble);
-        txtButtonText = (TextView) rootView.findViewById(R.id.txtButtonText);
-        Shah.LL_Done = (LinearLayout) rootView.findViewById(R.id.LL_Done);
-        Shah.LL_Text = (LinearLayout) rootView.findViewById(R.id.LL_AddText);
         LL_TextMainLayout = (LinearLayout) rootView.findViewById(R.id.LL_TextMainLayout);
         TextOpacityFragment = (LinearLayout) rootView.findViewById(R.id.fragment_TextOpacity);
-        txtButtonText.setText("Next");
 
 
         mBubbleInputDialog = new BubbleInputDialog(Shah.this.getActivity());
@@ -464,9 +458,6 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
         LL_TextColor.setOnClickListener(this);
         LL_TextOpacity.setOnClickListener(this);
         recyclerViewTextFonts = (RecyclerView) rootView.findViewById(R.id.recycler_view);
-        opacityseekbar = (SeekBar) rootView.findViewById(R.id.seekBarTextOpacity);
-        opacityseekbar.setMax(255);
-        opacityseekbar.setProgress(255);
 
         ic_setting_reset = (ImageView) rootView.findViewById(R.id.ic_clear_opacity);
         // Resetting moves the bar to 255. The change callback then sets the text back to full
@@ -486,18 +477,13 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 }
             }
         });
-        txtProgressValue = (TextView) rootView.findViewById(R.id.txtProgressValue);
-        txtProgressValue.setText(opacityseekbar.getProgress() * 100 / opacityseekbar.getMax() + "%");
 
 
         Shah.mStickerView = (StickerView) rootView.findViewById(R.id.sticker_view);
         Shah.mStickerView.setOnTouchListener(this);
-        LL_done = (LinearLayout) rootView.findViewById(R.id.LL_Done);
-        Shah.LL_done.setVisibility(View.VISIBLE);
         appPrefs = new Wysinger(getActivity());
         Shah.recyclerSticker = (RecyclerView) rootView.findViewById(R.id.recycler_sticker);
         databaseAdapter = new Jean(getActivity());
-        Shah.LL_done.setOnClickListener(this);
         try {
             AdView adView = new AdView(mContext);
             adView.setAdSize(AdSize.SMART_BANNER);
@@ -906,7 +892,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
                 flyOutAndIn(LL_TextMainLayout, Shah.recyclerViewTextFonts);
                 Shah.viewCounter = 7;
                 TextOpacityFragment.setVisibility(View.GONE);
-                txtButtonText.setText("Apply");
+                Shah.txtApply.setText("Apply");
                 break;
             case R.id.LL_TextColor:
 
@@ -915,7 +901,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
             case R.id.LL_TextOpacity:
                 Shah.viewCounter = 6;
                 Shah.recyclerViewTextFonts.setVisibility(View.GONE);
-                txtButtonText.setText("Apply");
+                Shah.txtApply.setText("Apply");
                 flyOutAndIn(LL_TextMainLayout, TextOpacityFragment);
                 break;
 
@@ -1057,14 +1043,14 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
 
                 Padding = 40;
                 LL_ImageCrop.setPadding(Padding, Padding, Padding, Padding);
-                txtMarginProgressValue.setText(20 + " %");
+                txtMarginProgressValue.setText(Padding / 2 + " %");
                 seekBarMargin.setProgress(Padding / 2);
                 break;
             case R.id.ic_clear_border:
                 // Zero padding means no border, whatever background color was chosen.
                 Border = 0;
                 Shah.imageViewFront.setPadding(Border, Border, Border, Border);
-                txtBorderProgressValue.setText(0 + "");
+                txtBorderProgressValue.setText(Border + "");
                 seekBarBorder.setProgress(Border);
                 break;
             case R.id.view_border_color:
@@ -1074,7 +1060,7 @@ public class Shah extends Fragment implements View.OnClickListener, View.OnTouch
             case R.id.ic_clear_drop_shadow:
                 DropShadow = 0;
                 txtDropShadowProgressValue.setText(DropShadow + " %");
-                seekBarDropShadow.setProgress(0);
+                seekBarDropShadow.setProgress(DropShadow);
                 card_front.setCardElevation(DropShadow);
 
                 break;

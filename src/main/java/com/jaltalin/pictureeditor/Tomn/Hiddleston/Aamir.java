@@ -12,7 +12,6 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.CardView;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -90,7 +89,7 @@ public class Aamir extends AppCompatActivity {
 				DisplayWidth));
 		drawingView.touch_cancel();
 		drawingView
-				.setScaleType(android.widget.ImageView.ScaleType.CENTER_INSIDE);
+				.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		drawingView.setTouchable(true);
 		// The cache is turned off and on and rebuilt after drawingView becomes the only child, so
 		// it reflects the new view. The OK handler needs the cache enabled.
@@ -281,18 +280,15 @@ public class Aamir extends AppCompatActivity {
 	 */
 	public void dialog() {
 
-		final Dialog alertDialogBuilder = new Dialog(Aamir.this);
-		alertDialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		alertDialogBuilder.setContentView(R.layout.information_dialog);
+		final Dialog tutorialDialog = new Dialog(Aamir.this);
+		tutorialDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		tutorialDialog.setContentView(R.layout.information_dialog);
 
-		CardView view1 = (CardView) alertDialogBuilder.findViewById(R.id.card_view);
-		FrameLayout.LayoutParams mainLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-		mainLayoutParams.setMargins(30, 50, 30, 50); // left, top, right, bottom
 
-		FrameLayout GetStarted = (FrameLayout) alertDialogBuilder.findViewById(R.id.GetStarted);
-		final TextView txtDescription = (TextView) alertDialogBuilder.findViewById(R.id.txtThemeName);
-		final ImageView txtStepButton = (ImageView) alertDialogBuilder.findViewById(R.id.txtStepButton);
-		ThemePreviewImage = (ImageView) alertDialogBuilder.findViewById(R.id.ThemePreviewImage);
+		FrameLayout GetStarted = (FrameLayout) tutorialDialog.findViewById(R.id.GetStarted);
+		final TextView txtDescription = (TextView) tutorialDialog.findViewById(R.id.txtThemeName);
+		final ImageView txtStepButton = (ImageView) tutorialDialog.findViewById(R.id.txtStepButton);
+		ThemePreviewImage = (ImageView) tutorialDialog.findViewById(R.id.ThemePreviewImage);
 
 		GetStarted.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -311,7 +307,7 @@ public class Aamir extends AppCompatActivity {
 						txtDescription.setText("GET THE RESULT");
 						break;
 					case 3:
-						alertDialogBuilder.dismiss();
+						tutorialDialog.dismiss();
 						dialogCounter = 1;
 						break;
 					default:
@@ -320,19 +316,19 @@ public class Aamir extends AppCompatActivity {
 			}
 		});
 		// It is not cancelable, so only the final step closes it.
-		alertDialogBuilder.setCancelable(false);
-		alertDialogBuilder.show();
+		tutorialDialog.setCancelable(false);
+		tutorialDialog.show();
 	}
 
-	private void animateThemePreviewImage(final int i) {
-		flyRightToLeft(ThemePreviewImage, i);
+	private void animateThemePreviewImage(final int step) {
+		flyRightToLeft(ThemePreviewImage, step);
 	}
 
 	/**
-	 * Plays the outgoing animation, then swaps in the image for step i (1 or 2; other values keep
+	 * Plays the outgoing animation, then swaps in the image for step (1 or 2; other values keep
 	 * the current image) and plays the return animation.
 	 */
-	public void flyRightToLeft(final View view, final int i) {
+	public void flyRightToLeft(final View view, final int step) {
 		animation = AnimationUtils.loadAnimation(mContext, R.anim.tutorial_dialog_left_to_right);
 		view.startAnimation(animation);
 		animation.setAnimationListener(new Animation.AnimationListener() {
@@ -349,9 +345,9 @@ public class Aamir extends AppCompatActivity {
 				// The listener is removed first so this end callback runs once per animation.
 				animation.setAnimationListener(null);
 				view.clearAnimation();
-				if (i == 1) {
+				if (step == 1) {
 					ThemePreviewImage.setImageResource(R.drawable.imgstep1);
-				} else if (i == 2) {
+				} else if (step == 2) {
 					ThemePreviewImage.setImageResource(R.drawable.img_privacy_dialog);
 				}
 				flyLeftToRight(view);

@@ -31,7 +31,7 @@ public class CCameron extends AppCompatActivity {
 		// Runs on every create, including recreation, so any restored fragment is replaced by a
 		// new McAdams.
 		McAdams mainFragment = new McAdams();
-		android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		fragmentManager.beginTransaction().replace(R.id.Container, mainFragment).commit();
 	}
 
@@ -47,7 +47,6 @@ public class CCameron extends AppCompatActivity {
 		// Only a McAdams in the container gets manageBackPressed; any other fragment gets the
 		// default back handling.
 		Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.Container);
-		FragmentManager fm = getSupportFragmentManager();
 		if (fragment instanceof McAdams) {
 			McAdams.manageBackPressed();
 		} else {

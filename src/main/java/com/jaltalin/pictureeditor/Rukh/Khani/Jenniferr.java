@@ -31,7 +31,7 @@ public class Jenniferr extends AppCompatActivity {
 		// Runs on every create, including recreation, so any restored fragment is replaced by a
 		// new Jamesy.
 		Jamesy mainFragment = new Jamesy();
-		android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		fragmentManager.beginTransaction().replace(R.id.Container, mainFragment).commit();
 	}
 
@@ -47,7 +47,6 @@ public class Jenniferr extends AppCompatActivity {
 		// Only a Jamesy in the container gets manageBackPressed; any other fragment gets the default
 		// back handling.
 		Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.Container);
-		FragmentManager fm = getSupportFragmentManager();
 		if (fragment instanceof Jamesy) {
 			Jamesy.manageBackPressed();
 		} else {

@@ -41,10 +41,10 @@ public class Austad extends AppCompatActivity {
 		new Aliss(this);// Admob Class Constructor
 
 		// The list is filled before the fragment commit, and the static recycler_view is set here.
-		getPosterData();
+		loadEffects();
 
 		Yasmine mainFragment = new Yasmine();
-		android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		fragmentManager.beginTransaction().replace(R.id.Container, mainFragment).commit();
 	}
 
@@ -55,28 +55,26 @@ public class Austad extends AppCompatActivity {
 		recycler_view = null;
 	}
 
-	public void getPosterData() {
+	public void loadEffects() {
 		recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
 
 		recycler_view.setLayoutManager(linearLayoutManager);
-		ArrayList<Galifianakis> MainDataList = new ArrayList<Galifianakis>();
+		ArrayList<Galifianakis> effectList = new ArrayList<Galifianakis>();
 
 		try {
 			// Each entry in assets/effect becomes "effect/" plus its name. An empty folder gives
 			// an adapter with no items. A null result or an IOException leaves no adapter.
 			String[] imagelist = getResources().getAssets().list("effect");
 
-			if (imagelist == null)
-				;
-			else {
-				for (String url : imagelist) {
+			if (imagelist != null) {
+				for (String name : imagelist) {
 
-					MainDataList.add(new Galifianakis("effect/" + url));
+					effectList.add(new Galifianakis("effect/" + name));
 
 				}
 
-				Tatyana adapter = new Tatyana(this,this, MainDataList);
+				Tatyana adapter = new Tatyana(this,this, effectList);
 				recycler_view.setAdapter(adapter);
 			}
 
@@ -98,7 +96,6 @@ public class Austad extends AppCompatActivity {
 		// Back depends on the fragment: Yasmine asks to reset and Teyona steps back by
 		// Teyona.Counter. With any other fragment, back does nothing.
 		Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.Container);
-		FragmentManager fm = getSupportFragmentManager();
 		if (fragment instanceof Yasmine) {
 			new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
 					.setTitleText("Are you sure?")
